@@ -33,12 +33,13 @@ public class ObjectRepository
 		if (order != null && order.toString().length() > 0)
 			sql += " ORDER BY " + order;
 		List<T> list = new ArrayList<T>();
+		List<Field> fields = columns(type);
 		try (Statement st = connection.createStatement(); ResultSet rs = st.executeQuery(sql))
 		{
 			while (rs.next())
 			{
 				T bean = type.getDeclaredConstructor().newInstance();
-				for (Field field : columns(type))
+				for (Field field : fields)
 				{
 					Object value = rs.getObject(field.getName(), boxed(field.getType()));
 					if (value != null)
