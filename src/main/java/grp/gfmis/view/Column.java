@@ -148,16 +148,16 @@ public class Column extends ObjectSupport  implements Serializable{
         return column_length;
     }
 
-    public void setIs_usersearch(int is_usersearche) {
-        this.is_usersearch = is_usersearche;
+    public void setIs_usersearch(int is_usersearch) {
+        this.is_usersearch = is_usersearch;
     }
 
     public int getIs_usersearch() {
         return is_usersearch;
     }
 
-    public void setSql_script(String sql_scipt) {
-        this.sql_script = sql_scipt;
+    public void setSql_script(String sql_script) {
+        this.sql_script = sql_script;
     }
 
     public String getSql_script() {
