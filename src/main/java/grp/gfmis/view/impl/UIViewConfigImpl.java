@@ -53,8 +53,7 @@ public class UIViewConfigImpl implements UIViewConfig
 		OrderBy order=new OrderBy();
 		order.add(null, "advpro_id");
 		
-		List<AdvproDetail> ls =accessor.select(sc, AdvproDetail.class, where, order);
-		return ls;
+		return accessor.select(sc, AdvproDetail.class, where, order);
 	}
 	/* (non-Javadoc)
 	 * @see grp.gfmis.view.UIViewConfig#loadAdvprodetailByView(grp.pt.util.model.Session, long)
@@ -68,8 +67,7 @@ public class UIViewConfigImpl implements UIViewConfig
 		OrderBy order=new OrderBy();
 		order.add(null, "advpro_id");
 		
-		List<AdvproDetail> ls =accessor.select(sc, AdvproDetail.class, where, order);
-		return ls;
+		return accessor.select(sc, AdvproDetail.class, where, order);
 	}
 	/* (non-Javadoc)
 	 * @see grp.gfmis.view.UIViewConfig#loadAllAdvproTemplate(grp.pt.util.model.Session)
@@ -80,9 +78,7 @@ public class UIViewConfigImpl implements UIViewConfig
 		where.addLogic(new Eq("1","1"));
 		
 		OrderBy order=new OrderBy();
-		List<AdvproTemplate> ls =accessor.select(sc, AdvproTemplate.class, where, order);
-		
-		return ls;
+		return accessor.select(sc, AdvproTemplate.class, where, order);
 	}
 	/* (non-Javadoc)
 	 * @see grp.gfmis.view.UIViewConfig#loadColumnByView(grp.pt.util.model.Session, long)
@@ -117,8 +113,7 @@ public class UIViewConfigImpl implements UIViewConfig
 			OrderBy order=new OrderBy();
 			order.add(null, "template_id");
 			
-			List<ViewTemplate> list=accessor.select(sc, ViewTemplate.class, where, order);
-			return list;
+			return accessor.select(sc, ViewTemplate.class, where, order);
 		}else
 			return null;
 	}
@@ -178,7 +173,7 @@ public class UIViewConfigImpl implements UIViewConfig
 	public View loadViewByName(Session sc, String viewName)
 	{
 		long menuId=sc.getCurrMenuId();
-		Module module=moduleService.loadModuleByMenuid(sc, sc.getCurrMenuId());
+		Module module=moduleService.loadModuleByMenuid(sc, menuId);
 		if(module==null) return null;
 		
 		Where where=new Where();
