@@ -292,15 +292,15 @@ public class UIViewConfigImpl implements UIViewConfig
 		return templates;
 	}
 
-	public ViewTemplate saveViewTemplate(Session sc,ViewTemplate view) 
+	public ViewTemplate saveViewTemplate(Session sc,ViewTemplate viewTemplate) 
 	{
-		if(view==null) return null;
+		if(viewTemplate==null) return null;
 		try
 		{
-			view.setTemplate_id(IdGen.genNumId());
-			complementField(sc, view);
-			accessor.insert(sc, view);
-			return view;
+			viewTemplate.setTemplate_id(IdGen.genNumId());
+			complementField(sc, viewTemplate);
+			accessor.insert(sc, viewTemplate);
+			return viewTemplate;
 		}
 		catch (Exception ex) 
 		{
